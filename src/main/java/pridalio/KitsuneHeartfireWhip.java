@@ -32,8 +32,8 @@ public class KitsuneHeartfireWhip implements ModInitializer {
         LOGGER.info("Initializing Kitsune Heartfire Whip Mod!");
 
         // The path swaps hyphens for underscores while the namespace keeps them. That gives
-        // kitsune-heartfire-whip-c6maldcd:pridalio, which the tooltip
-        // translation keys repeat.
+        // kitsune-heartfire-whip-c6maldcd:kitsune_heartfire_whip_c6maldcd; the tooltip
+        // translation keys use pridalio in place of that path.
         class_2960 itemId = class_2960.method_60655(MOD_ID, MOD_ID.replace("-", "_"));
         class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 
