@@ -3,6 +3,7 @@
 package net.fabricmc.loader;
 
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -20,7 +21,8 @@ public class ModClassLoader extends ClassLoader {
     }
 
     public static JsonObject json(String resource) {
-        return new JsonParser().parse(new InputStreamReader(ModClassLoader.class.getClassLoader().getResourceAsStream(resource))).getAsJsonObject();
+        return new JsonParser().parse(new InputStreamReader(
+                ModClassLoader.class.getClassLoader().getResourceAsStream(resource), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     @Override
