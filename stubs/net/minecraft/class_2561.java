@@ -26,7 +26,6 @@ public class class_2561 {
         return this;
     }
 
-
     @Override
     public String toString() {
         String string = translatable ? LANGUAGE.getOrDefault(text, text) : text;

@@ -39,7 +39,8 @@ public class Main {
         Main game = new Main(new class_3218());
         class_1792.class_1793 settings = game.whip.method_7909().settings;
         System.out.printf("registered %s, in the Combat tab: %b; stack %d, sword %s %.1f %.1f, glint %b%n", class_7923.field_41178.entries.keySet(),
-                COMBAT.containsAll(class_7923.field_41178.entries.values()), settings.maxCount, settings.material, settings.attackDamage, settings.attackSpeed, game.whip.method_7909().method_7886(game.whip));
+                COMBAT.containsAll(class_7923.field_41178.entries.values()), settings.maxCount, settings.material,
+                settings.attackDamage, settings.attackSpeed, game.whip.method_7909().method_7886(game.whip));
         for (int i = 0; i < args.length; i++) {
             int start = i;
             String result = "";
