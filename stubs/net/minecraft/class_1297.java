@@ -6,7 +6,7 @@ public class class_1297 {
     public double x, y, z;
     public float yaw, height = 1.8f;
     public class_5819 random = new class_5819();
-    public int fireTicks;
+    public int fireTicks, field_6008;
 
     public class_1297(class_1937 world) { this.world = world; }
     public class_1937 method_37908() { return world; }

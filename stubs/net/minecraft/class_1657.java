@@ -12,7 +12,7 @@ public class class_1657 extends class_1309 {
     public class_1799 method_5998(class_1268 hand) { return hands[hand.ordinal()]; }
     public void method_7353(class_2561 message, boolean overlay) { messages.add(message); }
 
-    /** Counts the status effects down, then ticks the stacks in both hands with their slots, as the game does. */
+    /** Counts the effects down, then ticks the stacks in both hands with their slots, as the game does. */
     public void tick() {
         effects.values().removeIf(effect -> --effect.duration <= 0);
         hands[0].inventoryTick(world, this, class_1304.field_6173);

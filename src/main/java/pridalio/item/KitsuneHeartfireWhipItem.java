@@ -82,7 +82,8 @@ public class KitsuneHeartfireWhipItem extends class_1792 {
         if (!attacker.method_37908().field_9236 && attacker.method_37908() instanceof class_3218 serverWorld) {
             // Cool fox effect on hit
             target.method_5639(8.0f);
-            // Adds 3.0 damage on top of the normal hit, using the world's damage sources.
+            // Adds 3.0 damage on top of the normal hit, whose invulnerability is cleared first.
+            target.field_6008 = 0;
             target.method_64397(serverWorld, serverWorld.method_48963().method_48813(), 3.0f);
 
             // Hit sound

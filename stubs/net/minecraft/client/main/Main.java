@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's client: it loads the mod from fabric.mod.json as Fabric Loader does, and plays the actions
-// given on the command line in a server world, with a player at 10 of 20 health holding the whip.
+// Stand-in for Minecraft's client: it loads the mod from fabric.mod.json as Fabric Loader does, and plays the command
+// line's actions in a server world, with a player at 10 of 20 health holding the whip.
 package net.minecraft.client.main;
 
 import java.util.ArrayList;
@@ -22,7 +22,6 @@ public class Main {
 
     public final class_1937 world;
     public final class_1657 player;
-    /** Taken from the Combat tab. */
     public final class_1799 whip = new class_1799(COMBAT.get(0));
     public class_1309 target;
 
@@ -59,7 +58,6 @@ public class Main {
                         result += "\n  " + line;
                     }
                 }
-                default -> result = ": unknown action, skipped";
             }
             System.out.println("> " + String.join(" ", Arrays.copyOfRange(args, start, i + 1)) + result);
             game.report();
@@ -98,7 +96,7 @@ public class Main {
         return whip.method_7909().method_7836(world, player, player.hands[0] == whip ? class_1268.field_5808 : class_1268.field_5810);
     }
 
-    /** A target 3 blocks away facing yaw takes the whip's attack damage, then the whip's postHit runs. */
+    /** A new target 3 blocks away facing yaw takes the whip's attack damage, then its postHit runs. */
     public void hit(float yaw) {
         target = new class_1309(world);
         target.method_6082(player.x, player.y, player.z + 3, false);
