@@ -27,7 +27,7 @@ public class ItemStackMixin {
         class_1799 self = (class_1799)(Object)this;
 
         // Check if this is our Kitsune Heartfire Whip
-        if (self.method_7909() == KitsuneHeartfireWhip.KitsuneHeartfireWhip_ITEM && entity instanceof class_1657 player && slot == class_1304.field_6173) {
+        if (self.method_7909() == KitsuneHeartfireWhip.KitsuneHeartfireWhip_ITEM && entity instanceof class_1657 && slot == class_1304.field_6173) {
             // This runs every game tick when the whip is in the player's main hand
             if (self.method_7909() instanceof KitsuneHeartfireWhipItem whipItem && world instanceof class_3218 serverWorld) {
                 // The slot here is always the main-hand value, which matches the helper's own
